@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioQActivityTest {
@@ -40,8 +41,12 @@ public class AudioQActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	ShadowVideoView video() {
+		return shadowOf((VideoView) activity.findViewById(R.id.videoView1));
+	}
+
 	String stream() {
-		return shadowOf((VideoView) activity.findViewById(R.id.videoView1)).getVideoURIString();
+		return video().getVideoURIString();
 	}
 
 	void click(int button) {
@@ -55,7 +60,7 @@ public class AudioQActivityTest {
 		assertEquals(ARCHIVE + "Sudais-and-Shuraim/003.mp3", stream());
 		ProgressBar pb = activity.findViewById(R.id.progressBar1);
 		assertEquals(View.VISIBLE, pb.getVisibility());
-		shadowOf((VideoView) activity.findViewById(R.id.videoView1)).getOnPreparedListener().onPrepared(null);
+		video().getOnPreparedListener().onPrepared(null);
 		assertEquals(View.INVISIBLE, pb.getVisibility());
 	}
 
