@@ -28,7 +28,7 @@ public class AudioQActivity extends Activity {
 	VideoView videoView;
 	MediaController mediaController;
 	/**
-	 * Stays -1 until a surah is chosen. A reciter change replays whatever value this holds.
+	 * Stays -1 until a surah is chosen. A reciter change replays it once one is chosen.
 	 */
 	int surah_number=-1;
 	int width;
@@ -69,6 +69,8 @@ public class AudioQActivity extends Activity {
 
 				// path must change before playSurah, because the stream URL is built from it.
 				setReciter(pos);
+				if(surah_number<0)
+					return;
 				if(isOnline()==true)
 				playSurah(surah_number);
 				else

@@ -41,15 +41,24 @@ public class Splash extends Activity {
 					return;
 				} finally {
 					// The finally block runs even after the interrupt return, so the main screen
-					// is still launched.
-					finish();
-					Intent i = new Intent(getApplicationContext(),
-							com.am.audioQuranUrdu.AudioQActivity.class);
-					i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(i);
+					// is still launched, unless the user has already left the splash.
+					if (!isFinishing()) {
+						finish();
+						Intent i = new Intent(getApplicationContext(),
+								com.am.audioQuranUrdu.AudioQActivity.class);
+						i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						startActivity(i);
+					}
 				}
 			}
 		};
 		splashTread.start();
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back always finishes the splash (newer systems would only move it behind), so the wait
+		// above launches nothing.
+		finish();
 	}
 }

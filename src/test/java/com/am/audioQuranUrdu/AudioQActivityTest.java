@@ -2,6 +2,7 @@ package com.am.audioQuranUrdu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,13 @@ public class AudioQActivityTest {
 		select(R.id.spinner2, 4);
 		select(R.id.spinner1, 1);
 		assertEquals(ARCHIVE + "Qari-Wahid-Zafar-Qasmi/005.mp3", stream());
+	}
+
+	@Test
+	public void reciterReportedBeforeAnySurahStreamsNothing() {
+		activity = Robolectric.buildActivity(AudioQActivity.class).create().get();
+		activity.reciter.getOnItemSelectedListener().onItemSelected(activity.reciter, null, 0, 0);
+		assertNull(stream());
 	}
 
 	@Test

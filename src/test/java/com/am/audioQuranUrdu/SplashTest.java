@@ -1,6 +1,7 @@
 package com.am.audioQuranUrdu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,5 +22,12 @@ public class SplashTest {
 		assertTrue(splash.isFinishing());
 		assertEquals(AudioQActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+	}
+
+	@Test
+	public void backDuringSplashLaunchesNothing() throws Exception {
+		Activity splash = Launch.start(Launch.launcherIntent());
+		splash.onBackPressed();
+		assertNull(Launch.handOver(splash));
 	}
 }
